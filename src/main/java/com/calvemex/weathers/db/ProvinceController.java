@@ -1,0 +1,191 @@
+package com.calvemex.weathers.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.calvemex.weathers.entity.db.CityChildren;
+import com.calvemex.weathers.entity.db.Province;
+import com.calvemex.weathers.gen.CityChildrenDao;
+import com.calvemex.weathers.gen.DaoMaster;
+import com.calvemex.weathers.gen.DaoSession;
+import com.calvemex.weathers.gen.ProvinceDao;
+
+import java.util.List;
+
+/**
+ * 数据库管理类
+ *
+ */
+public class ProvinceController {
+    private Context context;
+    private DaoMaster.DevOpenHelper mHelper;
+    private DaoMaster mDaoMaster;
+    private DaoSession mDaoSession;
+    private SQLiteDatabase db;
+    private String dbName = "bookShelf.db";
+    private static ProvinceController dbController;
+    /**
+     * greenDAO access to provinces and their child cities in bookShelf.db.
+     */
+    private ProvinceDao provinceDao;
+    private CityChildrenDao cityChildrenDao;
+
+    public ProvinceController(Context context) {
+        this.context = context;
+        // Because this helper is non-null, getWritableDatabase replaces it at once.
+        mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
+        mDaoMaster = new DaoMaster(getWritableDatabase());
+        mDaoSession = mDaoMaster.newSession();
+        provinceDao = mDaoSession.getProvinceDao();
+        cityChildrenDao = mDaoSession.getCityChildrenDao();
+    }
+
+    /**
+     * Lazy singleton without volatile; the first Context passed is the one kept.
+     */
+    public static ProvinceController getInstance(Context context) {
+        if (dbController == null) {
+            synchronized (ProvinceController.class) {
+                if (dbController == null) {
+                    dbController = new ProvinceController(context);
+                }
+            }
+        }
+
+        return dbController;
+    }
+
+    private SQLiteDatabase getWritableDatabase() {
+        // The test is != null, so an existing helper is always recreated, while a null helper
+        // would throw.
+        if (mHelper != null) {
+            mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
+        }
+        return mHelper.getWritableDatabase();
+    }
+
+    /**
+     * 插入父类数据
+     *
+     * @param province
+     */
+    public void insertParentData(Province province) {
+        // Deduplicates by name, not by key; unique() throws if the table already holds two rows
+        // with this name.
+        String provinceName = province.getName();
+        Province unique = provinceDao.queryBuilder()
+                .orderDesc(ProvinceDao.Properties.Name)
+                .where(ProvinceDao.Properties.Name.eq(provinceName))
+                .build()
+                .unique();
+
+        //已经存在该条数据啦，不插入
+        if (unique != null) {
+
+        } else {
+            // Runs only when no name match exists, so the replace part acts only on a key clash.
+            provinceDao.insertOrReplace(province);
+        }
+
+
+    }
+
+    /**
+     * 查询父类数据
+     *
+     * @param province
+     * @return
+     */
+    public Province queryParent(Province province) {
+        String cityName = province.getName();
+        Province unique = provinceDao.queryBuilder()
+                .orderDesc(ProvinceDao.Properties.Name)
+                .where(ProvinceDao.Properties.Name.eq(cityName))
+                .build()
+                .unique();
+        // The same as returning unique; null means no province with that name.
+        return unique != null ? unique : null;
+    }
+
+
+    /**
+     * 查询省市县所有数据
+     */
+    public List<Province> queryAllProviceData() {
+
+        List<Province> provinces = provinceDao.queryBuilder().list();
+
+        return provinces;
+
+    }
+
+
+    /**
+     * 查询该父类下面所有的子类
+     */
+    public void queryAllChildrenForParent() {
+
+        List<Province> provinces = provinceDao.queryBuilder().list();
+
+        for (Province province : provinces) {
+            // Touches each lazy child list so greenDAO loads and caches it; the result is
+            // discarded.
+            province.getChildrenBeanList();
+
+        }
+    }
+
+
+    /**
+     * 插入子类数据
+     *
+     * @param children
+     */
+    public void insertChildrenData(CityChildren children) {
+        // Child names are matched across all parents, so two cities with the same name under
+        // different provinces keep only the first.
+        String childrenName = children.getName();
+        CityChildren unique = cityChildrenDao.queryBuilder()
+                .orderDesc(CityChildrenDao.Properties.Name)
+                .where(CityChildrenDao.Properties.Name.eq(childrenName))
+                .build()
+                .unique();
+
+        //已经存在该条数据啦，不需要更新
+        if (unique != null) {
+
+        } else {
+            cityChildrenDao.insertOrReplace(children);
+        }
+
+    }
+
+
+    /**
+     * 查询子类中所有的数据
+     */
+    public List<CityChildren> queryAllChildrenData() {
+
+        List<CityChildren> list = cityChildrenDao.queryBuilder().list();
+
+        return list;
+    }
+
+
+    /**
+     * 根据父id查询子数据
+     *
+     * @param parentId
+     * @return
+     */
+    public List<CityChildren> queryCityById(long parentId) {
+
+        List<CityChildren> list = cityChildrenDao.queryBuilder().orderDesc(CityChildrenDao.Properties.ParentId)
+                .where(CityChildrenDao.Properties.ParentId.eq(parentId))
+                .build().list();
+
+        // Returns null, never an empty list, so callers must null-check.
+        return list != null && list.size() > 0 ? list : null;
+    }
+
+}

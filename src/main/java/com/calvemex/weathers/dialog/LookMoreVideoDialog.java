@@ -1,0 +1,108 @@
+package com.calvemex.weathers.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.calvemex.weathers.R;
+import com.calvemex.weathers.ad.helper.InformationFlowHelper;
+import com.calvemex.weathers.ad.util.Logger;
+import com.calvemex.weathers.ad.util.Tool;
+
+/**
+ * Dialog offering more videos, showing a native feed ad and reusing AddCityDialog's listener.
+ */
+public class LookMoreVideoDialog extends Dialog implements View.OnClickListener {
+
+    private final AddCityDialog.OnRemoteListener listener;
+    private String TAG = "AddCityDialog";
+
+    private final Context context;
+    private FrameLayout mADLayout;
+    private final InformationFlowHelper informationFlowHelper;
+
+    public LookMoreVideoDialog(@NonNull Context context, AddCityDialog.OnRemoteListener listener) {
+        super(context);
+        this.listener = listener;
+        this.context = context;
+
+         // Helper built per dialog; its ad is released in onStop.
+         informationFlowHelper = InformationFlowHelper.create(context);
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_look_more_video);
+        setCanceledOnTouchOutside(true);
+        // Back is disabled; buttons or an outside touch close the dialog.
+        setCancelable(false);
+        getWindow().setBackgroundDrawable(new ColorDrawable(getContext().getResources().getColor(R.color.transparent)));
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        initView();
+    }
+
+    private void initView() {
+        mADLayout = findViewById(R.id.fl_ad);
+        findViewById(R.id.btn_yes).setOnClickListener(this);
+        findViewById(R.id.btn_no).setOnClickListener(this);
+
+        //渲染原生广告信息流
+        if(informationFlowHelper.getCacheExpressTTAd() != null){//有缓存
+            Logger.outPut("sss","cacheExpressTTAd != null");
+            informationFlowHelper.render(mADLayout);
+        }else{
+            Logger.outPut("sss","cacheExpressTTAd == null");
+            int screenWidth = Tool.getScreenWidth(context);
+            int dp = Tool.px2dip(context,screenWidth);
+            // The width is screen dp minus 40, and the cast needs an Activity context.
+            informationFlowHelper.showPangolinInfoFlow(mADLayout,(Activity)context,dp-40,0);
+        }
+
+    }
+
+    private Handler mHander = new Handler() {
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (listener != null)
+                listener.onRemoteSuccess();
+            mHander.removeCallbacksAndMessages(null);
+        }
+    };
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Ad resources are freed when the dialog stops.
+        informationFlowHelper.destroy();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_no:
+                dismiss();
+                break;
+            case R.id.btn_yes:
+
+                // Only confirm notifies the listener; both buttons dismiss.
+                if (listener != null)
+                    listener.onRemoteSuccess();
+
+                dismiss();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangolin ad SDK (an ad service, not rebuilt here): see README.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

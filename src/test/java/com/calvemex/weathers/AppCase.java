@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvemex.weathers.ad.util.Constants;
+import com.calvemex.weathers.ad.util.SharedPreUtils;
 import com.calvemex.weathers.db.CityController;
 import com.calvemex.weathers.db.ProvinceController;
 
@@ -76,6 +78,11 @@ public abstract class AppCase {
         address.setLocality("苏州市");
         address.setSubLocality("姑苏区");
         DeviceGeocoder.addresses = Collections.singletonList(address);
+    }
+
+    /** The user agreed to the policy at an earlier start. */
+    public static void agreePolicy() {
+        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
     }
 
     /** Runs the main looper until the condition holds, as the app's background answers arrive. */

@@ -63,7 +63,7 @@ public class MainActivityTest extends AppCase {
 
     @Test
     public void backAsksThenFinishes() {
-        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+        agreePolicy();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();

@@ -1,0 +1,58 @@
+package com.calvemex.weathers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.calvemex.weathers.db.CityController;
+import com.calvemex.weathers.db.ProvinceController;
+import com.calvemex.weathers.entity.db.City;
+import com.calvemex.weathers.entity.db.CityChildren;
+import com.calvemex.weathers.entity.db.Province;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The greenDAO rules the city jobs rest on. */
+public class DatabaseTest extends AppCase {
+
+    static void saveCity(String name, boolean isDefault) {
+        CityController.getInstance(RuntimeEnvironment.getApplication()).insert(new City(null, name, isDefault));
+    }
+
+    static List<String> savedCities() {
+        List<String> names = new ArrayList<>();
+        for (City city : CityController.getInstance(RuntimeEnvironment.getApplication()).searAll()) {
+            names.add(city.getCity());
+        }
+        return names;
+    }
+
+    @Test
+    public void citiesAreStoredOncePerNameInOrderAndDeletedByName() {
+        saveCity("杭州市", false);
+        saveCity("苏州市", true);
+        saveCity("杭州市", true);
+        assertEquals("[杭州市, 苏州市]", savedCities().toString());
+        CityController.getInstance(RuntimeEnvironment.getApplication()).delete("杭州市");
+        assertEquals("[苏州市]", savedCities().toString());
+    }
+
+    @Test
+    public void provincesAreStoredOnceAndHoldTheirCities() {
+        ProvinceController controller = ProvinceController.getInstance(RuntimeEnvironment.getApplication());
+        controller.insertParentData(new Province(null, "江苏", "JIANGSU"));
+        controller.insertParentData(new Province(null, "江苏", "JIANGSU"));
+        controller.insertParentData(new Province(null, "浙江", "ZHEJIANG"));
+        assertEquals(2, controller.queryAllProviceData().size());
+        Province jiangsu = controller.queryParent(new Province(null, "江苏", null));
+        controller.insertChildrenData(new CityChildren(null, "南京", jiangsu.getId()));
+        controller.insertChildrenData(new CityChildren(null, "苏州", jiangsu.getId()));
+        controller.insertChildrenData(new CityChildren(null, "苏州", jiangsu.getId()));
+        assertEquals(2, controller.queryCityById(jiangsu.getId()).size());
+        assertNull(controller.queryCityById(controller.queryParent(new Province(null, "浙江", null)).getId()));
+        assertEquals("苏州", jiangsu.getChildrenBeanList().get(1).getName());
+    }
+}

@@ -30,10 +30,6 @@ public class SwipeItemLayout extends FrameLayout {
         content().setTranslationX(Math.max(-menuWidth(), Math.min(0, offset)));
     }
 
-    public boolean isOpen() {
-        return content().getTranslationX() != 0;
-    }
-
     public void open() {
         setOffset(-menuWidth());
     }

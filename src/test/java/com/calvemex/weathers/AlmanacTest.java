@@ -1,7 +1,6 @@
 package com.calvemex.weathers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,9 +23,26 @@ import java.util.Calendar;
 /** J7, J8 and J9: the almanac tab, the almanac of a picked day and the detail screen. */
 public class AlmanacTest extends AppCase {
 
-    private final Calendar today = Calendar.getInstance();
-    private final int otherDay = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
+    private static final String[] MONTHS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};
+    private final Solar solar = Solar.fromCalendar(Calendar.getInstance());
+    private final int otherDay = otherDay();
     private Activity main;
+
+    /** A day of this month, not today, whose lunar month is not the solar month less one, if there is one. */
+    private int otherDay() {
+        for (int day = 1; day <= 28; day++) {
+            int lunarMonth = Math.abs(Solar.fromYmd(solar.getYear(), solar.getMonth(), day).getLunar().getMonth());
+            if (day != solar.getDay() && lunarMonth != (solar.getMonth() + 10) % 12 + 1) {
+                return day;
+            }
+        }
+        return solar.getDay() == 1 ? 2 : 1;
+    }
+
+    private static String lunar(Solar day) {
+        Lunar lunar = day.getLunar();
+        return "农历" + MONTHS[Math.abs(lunar.getMonth()) - 1] + "月" + lunar.getDayInChinese();
+    }
 
     @Before
     public void openTab() {
@@ -45,14 +61,15 @@ public class AlmanacTest extends AppCase {
 
     @Test
     public void todayPickedDaysAndMonths() {
-        Solar solar = Solar.fromYmd(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+        String[] weeks = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
         assertEquals(String.format("%02d", solar.getDay()), text(R.id.tv_current_day));
-        assertEquals(new String[]{"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"}[solar.getWeek()], text(R.id.tv_week));
-        assertTrue(text(R.id.tv_lunar).endsWith("月" + solar.getLunar().getDayInChinese()));
+        assertEquals(weeks[solar.getWeek()], text(R.id.tv_week));
+        assertEquals(lunar(solar), text(R.id.tv_lunar));
 
         pick(otherDay);
         String month = String.format("%d年%02d月", solar.getYear(), solar.getMonth());
-        assertTrue(text(R.id.tv_current_year_month_day).startsWith(String.format("%s%02d日 ", month, otherDay)));
+        Solar picked = Solar.fromYmd(solar.getYear(), solar.getMonth(), otherDay);
+        assertEquals(String.format("%s%02d日 %s %s", month, otherDay, weeks[picked.getWeek()], lunar(picked)), text(R.id.tv_current_year_month_day));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_detail_info).getVisibility());
         pick(solar.getDay());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tv_detail_info).getVisibility());
@@ -80,6 +97,8 @@ public class AlmanacTest extends AppCase {
         waitFor(player::isFinishing);
         Intent detail = CityTest.nextStarted();
         assertEquals(AlmanacDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(solar.getYear()), detail.getStringExtra("year"));
+        assertEquals(String.format("%02d", solar.getMonth()), detail.getStringExtra("month"));
         assertEquals(String.format("%02d", otherDay), detail.getStringExtra("day"));
     }
 
@@ -95,8 +114,10 @@ public class AlmanacTest extends AppCase {
                         WeatherTest.text(detail, R.id.tv_nongli), WeatherTest.text(detail, R.id.tv_week)));
         assertEquals(String.join(" ", lunar.getDayYi()), WeatherTest.text(detail, R.id.tv_yi));
         assertEquals(String.join(" ", lunar.getDayJi()), WeatherTest.text(detail, R.id.tv_ji));
-        for (int id : new int[]{R.id.tv_wuxing, R.id.tv_chongsha, R.id.tv_jishen, R.id.tv_xiongshen, R.id.tv_baiji}) {
-            assertTrue(WeatherTest.text(detail, id).length() > 0);
-        }
+        assertEquals(lunar.getDayNaYin(), WeatherTest.text(detail, R.id.tv_wuxing));
+        assertEquals("冲" + lunar.getDayChongDesc() + " 煞" + lunar.getDaySha(), WeatherTest.text(detail, R.id.tv_chongsha));
+        assertEquals(String.join(" ", lunar.getDayJiShen()), WeatherTest.text(detail, R.id.tv_jishen));
+        assertEquals(String.join(" ", lunar.getDayXiongSha()), WeatherTest.text(detail, R.id.tv_xiongshen));
+        assertEquals(lunar.getPengZuGan() + " " + lunar.getPengZuZhi(), WeatherTest.text(detail, R.id.tv_baiji));
     }
 }

@@ -55,10 +55,14 @@ public class CityTest extends AppCase {
     public void managerListsTheDefaultFirstAndOpensARow() {
         DatabaseTest.saveCity("杭州市", false);
         DatabaseTest.saveCity("苏州市", true);
-        Activity manager = Robolectric.setupActivity(CityManagerActivity.class);
-        assertEquals("[苏州市（当前定位）, 杭州市]", rows(manager));
-        click(row(manager, 1).findViewById(R.id.tv_city));
+        agreePolicy();
+        click(Robolectric.setupActivity(MainActivity.class).findViewById(R.id.iv_add));
         Intent open = nextStarted();
+        assertEquals(CityManagerActivity.class.getName(), open.getComponent().getClassName());
+        Activity manager = Robolectric.buildActivity(CityManagerActivity.class, open).setup().get();
+        assertEquals("[苏州市, 杭州市]", rows(manager));
+        click(row(manager, 1).findViewById(R.id.tv_city));
+        open = nextStarted();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("杭州市", open.getStringExtra("cityName"));
         click(manager.findViewById(R.id.skip));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +50,13 @@ public class ConstellationTest extends AppCase {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private Activity openChange() {
+        click(main.findViewById(R.id.tv_change_astro));
+        Intent open = CityTest.nextStarted();
+        assertEquals(ConstellationChangeActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(ConstellationChangeActivity.class, open).setup().get();
+    }
+
     @Test
     public void theTabShowsAriesHoroscope() {
         assertEquals("60% 65% 50% 55% 63% 红色 狮子座 7", horoscope());
@@ -57,7 +65,7 @@ public class ConstellationTest extends AppCase {
 
     @Test
     public void anUnlockedSignReplacesTheHoroscope() throws Exception {
-        Activity change = Robolectric.setupActivity(ConstellationChangeActivity.class);
+        Activity change = openChange();
         EventBus.getDefault().post(new LockEvent(1)); // 金牛座 unlocked, as its reward video does
         click(sign(change, 1));
         assertTrue(change.isFinishing());
@@ -69,7 +77,7 @@ public class ConstellationTest extends AppCase {
 
     @Test
     public void aLockedSignIsUnlockedByTheRewardVideo() throws Exception {
-        Activity change = Robolectric.setupActivity(ConstellationChangeActivity.class);
+        Activity change = openChange();
         assertEquals(View.VISIBLE, sign(change, 2).findViewById(R.id.tv_lock).getVisibility());
         click(sign(change, 2));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));

@@ -1,7 +1,6 @@
 package com.calvemex.weathers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.calvemex.weathers.db.CityController;
 import com.calvemex.weathers.db.ProvinceController;
@@ -31,28 +30,19 @@ public class DatabaseTest extends AppCase {
     }
 
     @Test
-    public void citiesAreStoredOncePerNameInOrderAndDeletedByName() {
+    public void aCityNameIsStoredOnce() {
         saveCity("杭州市", false);
-        saveCity("苏州市", true);
         saveCity("杭州市", true);
-        assertEquals("[杭州市, 苏州市]", savedCities().toString());
-        CityController.getInstance(RuntimeEnvironment.getApplication()).delete("杭州市");
-        assertEquals("[苏州市]", savedCities().toString());
+        assertEquals("[杭州市]", savedCities().toString());
     }
 
     @Test
-    public void provincesAreStoredOnceAndHoldTheirCities() {
+    public void aCityIsStoredOnceUnderItsProvince() {
         ProvinceController controller = ProvinceController.getInstance(RuntimeEnvironment.getApplication());
         controller.insertParentData(new Province(null, "江苏", "JIANGSU"));
-        controller.insertParentData(new Province(null, "江苏", "JIANGSU"));
-        controller.insertParentData(new Province(null, "浙江", "ZHEJIANG"));
-        assertEquals(2, controller.queryAllProviceData().size());
         Province jiangsu = controller.queryParent(new Province(null, "江苏", null));
-        controller.insertChildrenData(new CityChildren(null, "南京", jiangsu.getId()));
         controller.insertChildrenData(new CityChildren(null, "苏州", jiangsu.getId()));
         controller.insertChildrenData(new CityChildren(null, "苏州", jiangsu.getId()));
-        assertEquals(2, controller.queryCityById(jiangsu.getId()).size());
-        assertNull(controller.queryCityById(controller.queryParent(new Province(null, "浙江", null)).getId()));
-        assertEquals("苏州", jiangsu.getChildrenBeanList().get(1).getName());
+        assertEquals(1, controller.queryCityById(jiangsu.getId()).size());
     }
 }

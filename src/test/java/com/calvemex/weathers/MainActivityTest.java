@@ -53,8 +53,11 @@ public class MainActivityTest extends AppCase {
         assertTrue(policy instanceof UserPolicyDialog);
         click(policy.findViewById(R.id.btn_disagree));
         assertFalse(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
+        ShadowDialog.reset();
         Robolectric.setupActivity(MainActivity.class);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        policy = ShadowDialog.getLatestDialog();
+        assertTrue(policy instanceof UserPolicyDialog);
+        click(policy.findViewById(R.id.btn_agree));
         assertTrue(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
         ShadowDialog.reset();
         Robolectric.setupActivity(MainActivity.class);

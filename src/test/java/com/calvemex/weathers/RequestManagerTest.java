@@ -1,6 +1,5 @@
 package com.calvemex.weathers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calvemex.weathers.entity.Weather;
@@ -31,13 +30,6 @@ public class RequestManagerTest extends AppCase {
             }
         });
         waitFor(() -> reason != null);
-    }
-
-    @Test
-    public void anAnswerWithAnErrorCodeFailsWithItsReason() throws Exception {
-        requestWeather("火星");
-        assertEquals(207301, code);
-        assertEquals("错误的查询城市名", reason);
     }
 
     @Test

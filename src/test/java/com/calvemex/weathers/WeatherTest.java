@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+
 /** J2, J3 and the weather screen's failure and AQI rules. */
 public class WeatherTest extends AppCase {
 
@@ -43,8 +46,19 @@ public class WeatherTest extends AppCase {
                 text(activity, R.id.tv_today_weather_status), text(activity, R.id.tv_direct_wind),
                 text(activity, R.id.tv_power_wind), text(activity, R.id.tv_humidity_value),
                 text(activity, R.id.tv_aqi_value), text(activity, R.id.tv_aqi_status)));
-        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView forecast = activity.findViewById(R.id.recycler);
+        assertEquals(5, forecast.getAdapter().getItemCount());
+        assertEquals("[" + LocalDate.now() + ", 小雨, 4/9℃, 东北风]", texts(forecast.getChildAt(0)).toString());
         assertEquals("[苏州市]", DatabaseTest.savedCities().toString());
+    }
+
+    @Test
+    public void aFixWithoutACityStoresNothing() throws Exception {
+        placeDevice();
+        DeviceGeocoder.addresses = new ArrayList<>();
+        Activity activity = open(null);
+        waitFor(() -> text(activity, R.id.tv_city).equals("暂无获取到位置信息"));
+        assertEquals("[]", DatabaseTest.savedCities().toString());
     }
 
     @Test

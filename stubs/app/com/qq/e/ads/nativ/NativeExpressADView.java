@@ -31,10 +31,4 @@ public class NativeExpressADView extends FrameLayout {
     public void render() {
         setVisibility(VISIBLE);
     }
-
-    public void destroy() {
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-    }
 }

@@ -47,7 +47,7 @@ public class CityManageAdapter extends RecyclerView.Adapter<CityManageAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         City city = list.get(position);
-        holder.name.setText(city.getIsDefault() ? city.getCity() + context.getString(R.string.located) : city.getCity());
+        holder.name.setText(city.getCity());
         holder.name.setOnClickListener(v -> {
             if (listener != null)
                 listener.onClick(city.getCity());

@@ -50,8 +50,8 @@ public class AlmanacFragment extends BaseFragment {
      */
     private String[] weeks = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
     /**
-     * Indexed 0..11 through (month + 10) % 12; for month 1 that is 11 % 12 = 11, giving "十二", and
-     * for month 3 it is 13 % 12 = 1, giving "二".
+     * Indexed 0..11 by the lunar month less one; lunar month 1 gives "一", lunar month 12 gives
+     * "十二".
      */
     private String[] months = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};
     private String mCurYear, mCurMonth, mCurDay;
@@ -91,8 +91,8 @@ public class AlmanacFragment extends BaseFragment {
         mCurWeek = calendar.getWeek();
         mTvWeek.setText(weeks[mCurWeek]);
         String mLunar = calendar.getLunarCalendar().getLunar();
-        // lunar month name is taken as the one before the solar month, wrapping around in January
-        mTvLunar.setText("农历" + months[(mCalendarView.getCurMonth() + 10) % 12] + "月" + mLunar);
+        // lunar month name comes from the day's own lunar date
+        mTvLunar.setText("农历" + months[calendar.getLunarCalendar().getMonth() - 1] + "月" + mLunar);
 
 
         mCalendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
@@ -139,7 +139,7 @@ public class AlmanacFragment extends BaseFragment {
                     mTvCurrentYearMonthDay.setText("");
                     mTvDetailInfo.setVisibility(View.INVISIBLE);
                 } else {
-                    mTvCurrentYearMonthDay.setText(mShamYear + "年" + mShamMonth + "月" + mShamDay + "日" + " " + weeks[mShamWeek] + " " + "农历" + months[(calendar.getMonth() + 10) % 12] + "月" + calendar.getLunar());
+                    mTvCurrentYearMonthDay.setText(mShamYear + "年" + mShamMonth + "月" + mShamDay + "日" + " " + weeks[mShamWeek] + " " + "农历" + months[calendar.getLunarCalendar().getMonth() - 1] + "月" + calendar.getLunar());
                     mTvDetailInfo.setVisibility(View.VISIBLE);
                 }
             }

@@ -45,4 +45,15 @@ public class DatabaseTest extends AppCase {
         controller.insertChildrenData(new CityChildren(null, "苏州", jiangsu.getId()));
         assertEquals(1, controller.queryCityById(jiangsu.getId()).size());
     }
+
+    @Test
+    public void aCityNameMayStandUnderTwoProvinces() {
+        ProvinceController controller = ProvinceController.getInstance(RuntimeEnvironment.getApplication());
+        for (String name : new String[]{"北京", "辽宁"}) {
+            controller.insertParentData(new Province(null, name, null));
+            Province province = controller.queryParent(new Province(null, name, null));
+            controller.insertChildrenData(new CityChildren(null, "朝阳", province.getId()));
+            assertEquals(1, controller.queryCityById(province.getId()).size());
+        }
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,10 +15,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 
 /** J2, J3 and the weather screen's failure and AQI rules. */
 public class WeatherTest extends AppCase {
@@ -59,6 +63,19 @@ public class WeatherTest extends AppCase {
         Activity activity = open(null);
         waitFor(() -> text(activity, R.id.tv_city).equals("暂无获取到位置信息"));
         assertEquals("[]", DatabaseTest.savedCities().toString());
+    }
+
+    @Test
+    public void fixesGoOnAfterTheScreenComesBack() throws Exception {
+        placeDevice();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> text(screen.get(), R.id.tv_city).equals("苏州市"));
+        screen.pause().stop();
+        Address address = new Address(Locale.CHINA);
+        address.setLocality("杭州市");
+        DeviceGeocoder.addresses = Collections.singletonList(address);
+        screen.restart().start().resume();
+        waitFor(() -> text(screen.get(), R.id.tv_city).equals("杭州市"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Locates through Android itself: the last known location of LocationManager, and its city and
  * district from Geocoder. Each location is reported on the main thread, again after each interval
- * until stopLocation.
+ * until stopLocation; a new startLocation takes the place of the one running.
  */
 public class AMapLocationClient {
 
@@ -30,6 +30,7 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private boolean started;
+    private int runs;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -45,10 +46,12 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
+        int run = ++runs;
+        mainHandler.removeCallbacksAndMessages(null);
         new Thread(() -> {
             AMapLocation location = locate();
             mainHandler.post(() -> {
-                if (!started) {
+                if (!started || run != runs) {
                     return;
                 }
                 if (listener != null) {

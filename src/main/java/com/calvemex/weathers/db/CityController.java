@@ -35,8 +35,6 @@ public class CityController {
     public CityController(Context context) {
         this.context = context;
         mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
-        // Because mHelper is already set, getWritableDatabase replaces it with a new helper before
-        // opening.
         mDaoMaster = new DaoMaster(getWritableDatabase());
         mDaoSession = mDaoMaster.newSession();
         cityDao = mDaoSession.getCityDao();
@@ -67,9 +65,7 @@ public class CityController {
     }
 
     private SQLiteDatabase getWritableDatabase() {
-        // This test is != null, so a helper that already exists is always rebuilt, and a null one
-        // is never created.
-        if (mHelper != null) {
+        if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
         return mHelper.getWritableDatabase();

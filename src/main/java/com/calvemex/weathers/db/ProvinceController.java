@@ -32,7 +32,6 @@ public class ProvinceController {
 
     public ProvinceController(Context context) {
         this.context = context;
-        // Because this helper is non-null, getWritableDatabase replaces it at once.
         mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         mDaoMaster = new DaoMaster(getWritableDatabase());
         mDaoSession = mDaoMaster.newSession();
@@ -56,9 +55,7 @@ public class ProvinceController {
     }
 
     private SQLiteDatabase getWritableDatabase() {
-        // The test is != null, so an existing helper is always recreated, while a null helper
-        // would throw.
-        if (mHelper != null) {
+        if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, dbName, null);
         }
         return mHelper.getWritableDatabase();
@@ -142,12 +139,13 @@ public class ProvinceController {
      * @param children
      */
     public void insertChildrenData(CityChildren children) {
-        // Child names are matched across all parents, so two cities with the same name under
-        // different provinces keep only the first.
+        // Child names are matched under the same parent only, so a name may recur in other
+        // provinces.
         String childrenName = children.getName();
         CityChildren unique = cityChildrenDao.queryBuilder()
                 .orderDesc(CityChildrenDao.Properties.Name)
-                .where(CityChildrenDao.Properties.Name.eq(childrenName))
+                .where(CityChildrenDao.Properties.Name.eq(childrenName),
+                        CityChildrenDao.Properties.ParentId.eq(children.getParentId()))
                 .build()
                 .unique();
 

@@ -182,6 +182,8 @@ public class MainFragment extends BaseFragment implements OnWeatherListener {
                 }
             }
         };
+        if (mLocationClient != null)
+            mLocationClient.onDestroy();
         mLocationClient = new AMapLocationClient(getContext());
         mLocationClient.setLocationListener(mLocationListener);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -281,6 +283,14 @@ public class MainFragment extends BaseFragment implements OnWeatherListener {
     @Override
     public int getContentId() {
         return R.layout.fragment_main;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Starts again the periodic updates that onStop stopped.
+        if (mLocationClient != null)
+            mLocationClient.startLocation();
     }
 
     @Override

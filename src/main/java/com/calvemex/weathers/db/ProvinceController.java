@@ -94,10 +94,10 @@ public class ProvinceController {
      * @return
      */
     public Province queryParent(Province province) {
-        String cityName = province.getName();
+        String provinceName = province.getName();
         Province unique = provinceDao.queryBuilder()
                 .orderDesc(ProvinceDao.Properties.Name)
-                .where(ProvinceDao.Properties.Name.eq(cityName))
+                .where(ProvinceDao.Properties.Name.eq(provinceName))
                 .build()
                 .unique();
         // The same as returning unique; null means no province with that name.

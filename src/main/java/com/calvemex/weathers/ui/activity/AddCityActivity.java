@@ -93,8 +93,8 @@ public class AddCityActivity extends BaseActivity implements OnCitySetListener {
                 for (int i = 0; i < mProvinceList.size(); i++) {
                     // Assumes every province has a non-empty pinyin; an empty one would throw
                     // here.
-                    String char_ = mProvinceList.get(i).getPy().charAt(0) + "";
-                    if (char_.equals(letter)) {
+                    String initial = mProvinceList.get(i).getPy().charAt(0) + "";
+                    if (initial.equals(letter)) {
                         mListView.setSelection(i);
                         break;
                     }

@@ -87,12 +87,12 @@ public class CityActivity extends BaseActivity {
             new AddCityDialog(CityActivity.this, CityActivity.this, new AddCityDialog.OnRemoteListener() {
                 @Override
                 public void onRemoteSuccess() {
-                    City city_ = new City();
+                    City city = new City();
                     // "市" is appended to the stored name, so every city added here ends with that
                     // suffix.
-                    city_.setCity(mCityList.get(position).getName() + "市");
-                    city_.setIsDefault(false);
-                    mController.insert(city_);
+                    city.setCity(mCityList.get(position).getName() + "市");
+                    city.setIsDefault(false);
+                    mController.insert(city);
                     // Posts a city change so subscribers can refresh; the new city is not marked
                     // as default.
                     EventBus.getDefault().post(new CityEvent(0));

@@ -65,9 +65,9 @@ public class IssueHelpActivity extends BaseActivity {
                 // The counter shows typed length out of 150, for example "42/150". Past 150 the
                 // counter keeps its last value and a toast appears on every further change. The
                 // text itself is not cut here.
-                int count1 = s.toString().length();
-                if (count1 <= 150) {
-                    mTvCount.setText(count1+"/"+150);
+                int length = s.toString().length();
+                if (length <= 150) {
+                    mTvCount.setText(length+"/"+150);
                 } else {
                     Toast.makeText(IssueHelpActivity.this, "150字以内", Toast.LENGTH_SHORT).show();
                 }

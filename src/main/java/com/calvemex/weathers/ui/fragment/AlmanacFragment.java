@@ -60,8 +60,8 @@ public class AlmanacFragment extends BaseFragment {
      * Set only in onCalendarSelect; they stay null until a day has been selected, and onLookMore
      * sends whatever they hold.
      */
-    private String mShamYear, mShamMonth, mShamDay;
-    private int mShamWeek;
+    private String mSelectedYear, mSelectedMonth, mSelectedDay;
+    private int mSelectedWeek;
 
 
     @Override
@@ -100,11 +100,11 @@ public class AlmanacFragment extends BaseFragment {
             public void onMonthChange(int year, int month) {
                 // Same two-digit padding as the header so both year-month labels read alike, e.g.
                 // 2024, 3 gives "2024年03月".
-                String month1 = String.valueOf(month);
-                if (month1.length() == 1) {
-                    month1 = "0" + month1;
+                String monthText = String.valueOf(month);
+                if (monthText.length() == 1) {
+                    monthText = "0" + monthText;
                 }
-                mTvCurrentYearMonth1.setText(year + "年" + (month1) + "月");
+                mTvCurrentYearMonth1.setText(year + "年" + monthText + "月");
             }
         });
 
@@ -119,19 +119,19 @@ public class AlmanacFragment extends BaseFragment {
                 // 2024-11-2 both log "2024112".
                 Logger.outPut(TAG, "onCalendarSelect " + calendar.getYear() + calendar.getMonth() + calendar.getDay());
 
-                mShamYear = String.valueOf(calendar.getYear());
-                mShamMonth = String.valueOf(calendar.getMonth());
-                if (mShamMonth.length() == 1) {
-                    mShamMonth = "0" + mShamMonth;
+                mSelectedYear = String.valueOf(calendar.getYear());
+                mSelectedMonth = String.valueOf(calendar.getMonth());
+                if (mSelectedMonth.length() == 1) {
+                    mSelectedMonth = "0" + mSelectedMonth;
                 }
-                mShamDay = String.valueOf(calendar.getDay());
-                if (mShamDay.length() == 1) {
-                    mShamDay = "0" + mShamDay;
+                mSelectedDay = String.valueOf(calendar.getDay());
+                if (mSelectedDay.length() == 1) {
+                    mSelectedDay = "0" + mSelectedDay;
                 }
-                mShamWeek = calendar.getWeek();
+                mSelectedWeek = calendar.getWeek();
                 // Both strings are built with the same padding, so equal text means the picked day
                 // is today; without matching padding today would never be recognised.
-                String current = mShamYear + "年" + mShamMonth + "月" + mShamDay + "日";
+                String current = mSelectedYear + "年" + mSelectedMonth + "月" + mSelectedDay + "日";
                 String origin = mCurYear + "年" + mCurMonth + "月" + mCurDay + "日";
                 // Selecting today hides the extra line and the detail link; any other day shows
                 // them.
@@ -139,7 +139,7 @@ public class AlmanacFragment extends BaseFragment {
                     mTvCurrentYearMonthDay.setText("");
                     mTvDetailInfo.setVisibility(View.INVISIBLE);
                 } else {
-                    mTvCurrentYearMonthDay.setText(mShamYear + "年" + mShamMonth + "月" + mShamDay + "日" + " " + weeks[mShamWeek] + " " + "农历" + months[calendar.getLunarCalendar().getMonth() - 1] + "月" + calendar.getLunar());
+                    mTvCurrentYearMonthDay.setText(mSelectedYear + "年" + mSelectedMonth + "月" + mSelectedDay + "日" + " " + weeks[mSelectedWeek] + " " + "农历" + months[calendar.getLunarCalendar().getMonth() - 1] + "月" + calendar.getLunar());
                     mTvDetailInfo.setVisibility(View.VISIBLE);
                 }
             }
@@ -194,10 +194,10 @@ public class AlmanacFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLookMore(LockMoreEvent event) {
         Intent intent = new Intent(getContext(), AlmanacDetailActivity.class);
-        intent.putExtra("day", mShamDay);
-        intent.putExtra("year", mShamYear);
-        intent.putExtra("month", mShamMonth);
-        intent.putExtra("week", mShamWeek);
+        intent.putExtra("day", mSelectedDay);
+        intent.putExtra("year", mSelectedYear);
+        intent.putExtra("month", mSelectedMonth);
+        intent.putExtra("week", mSelectedWeek);
         startActivity(intent);
     }
 

@@ -1,6 +1,7 @@
 package com.calvemex.weathers.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -113,7 +114,7 @@ public class AddCityActivity extends BaseActivity implements OnCitySetListener {
         super.initWidget();
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
         mToolbarTitle.setText(R.string.choose_province);
-        mToolbarTitle.setTextColor(-1);
+        mToolbarTitle.setTextColor(Color.WHITE);
         mToolbarBack.setImageResource(R.drawable.icon_back_white);
     }
 

@@ -1,6 +1,7 @@
 package com.calvemex.weathers.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public class AlmanacDetailActivity extends BaseActivity implements OnAlmanacList
     @Override
     protected void initWidget() {
         super.initWidget();
-        mToolbarTitle.setTextColor(-1);
+        mToolbarTitle.setTextColor(Color.WHITE);
         mToolbarTitle.setText("万年历");
         mToolLayout.setBackgroundResource(R.color.colorRed1);
         mTvYangli.setText(mYear + "年" + mMonth + "月" + mDay + "日");
@@ -151,12 +152,12 @@ public class AlmanacDetailActivity extends BaseActivity implements OnAlmanacList
             Logger.outPut(TAG, "loadInformationFlowAd3");
             // Mode 3 shows the source that was stored last time, then stores the other one for the
             // next visit.
-            if (Tool.getShareValue("InfoLeft") == Constants.PANGOLIN) {
-                Tool.setShareValue("InfoLeft", Constants.TENCENT);
+            if (Tool.getShareValue(Constants.InfoLeft) == Constants.PANGOLIN) {
+                Tool.setShareValue(Constants.InfoLeft, Constants.TENCENT);
                 float dip = Tool.px2dip(this, Tool.getScreenWidth(this));
                 InformationLeftFlowHelper.create(getApplicationContext()).showPangolinLeftInfoFlow(mLayoutList, this, dip, 120);
             } else {
-                Tool.setShareValue("InfoLeft", Constants.PANGOLIN);
+                Tool.setShareValue(Constants.InfoLeft, Constants.PANGOLIN);
                 InformationLeftFlowHelper.create(getApplicationContext()).showTencentInfoLeftFlow(mLayoutList, this);
             }
         }
@@ -164,11 +165,11 @@ public class AlmanacDetailActivity extends BaseActivity implements OnAlmanacList
         if (Constants.AD_SHOW_TYPE == 4) {
             Logger.outPut(TAG, "loadInformationFlowAd4");
             // Mode 4 is the reverse of mode 3: it shows the source opposite to the stored value.
-            if (Tool.getShareValue("InfoLeft") == Constants.PANGOLIN) {
-                Tool.setShareValue("InfoLeft", Constants.TENCENT);
+            if (Tool.getShareValue(Constants.InfoLeft) == Constants.PANGOLIN) {
+                Tool.setShareValue(Constants.InfoLeft, Constants.TENCENT);
                 InformationLeftFlowHelper.create(getApplicationContext()).showTencentInfoLeftFlow(mLayoutList, this);
             } else {
-                Tool.setShareValue("InfoLeft", Constants.PANGOLIN);
+                Tool.setShareValue(Constants.InfoLeft, Constants.PANGOLIN);
                 float dip = Tool.px2dip(this, Tool.getScreenWidth(this));
                 InformationLeftFlowHelper.create(getApplicationContext()).showPangolinLeftInfoFlow(mLayoutList, this, dip, 120);
             }

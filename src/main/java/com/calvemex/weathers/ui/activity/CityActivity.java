@@ -1,6 +1,7 @@
 package com.calvemex.weathers.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -75,7 +76,7 @@ public class CityActivity extends BaseActivity {
         super.initWidget();
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
         mToolbarTitle.setText(R.string.add_city);
-        mToolbarTitle.setTextColor(-1);
+        mToolbarTitle.setTextColor(Color.WHITE);
         mToolbarBack.setImageResource(R.drawable.icon_back_white);
     }
 

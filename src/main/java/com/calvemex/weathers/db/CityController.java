@@ -101,8 +101,7 @@ public class CityController {
      * Ordered by Id ascending, so the list follows insertion order of the keys.
      */
     public List<City> searAll(){
-        List<City> cityList = cityDao.queryBuilder().orderAsc(CityDao.Properties.Id).list();
-        return cityList;
+        return cityDao.queryBuilder().orderAsc(CityDao.Properties.Id).list();
     }
 
     public void delete(String city){

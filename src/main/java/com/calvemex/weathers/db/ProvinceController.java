@@ -110,9 +110,7 @@ public class ProvinceController {
      */
     public List<Province> queryAllProviceData() {
 
-        List<Province> provinces = provinceDao.queryBuilder().list();
-
-        return provinces;
+        return provinceDao.queryBuilder().list();
 
     }
 
@@ -164,9 +162,7 @@ public class ProvinceController {
      */
     public List<CityChildren> queryAllChildrenData() {
 
-        List<CityChildren> list = cityChildrenDao.queryBuilder().list();
-
-        return list;
+        return cityChildrenDao.queryBuilder().list();
     }
 
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14 and the alternating source of the almanac detail's feed ad. */
+/** The feed ads and the alternating source of the almanac detail's feed ad. */
 public class AdTest extends AppCase {
 
     @Test

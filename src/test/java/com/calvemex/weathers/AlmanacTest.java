@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J7, J8 and J9: the almanac tab, the almanac of a picked day and the detail screen. */
+/** The almanac tab, the almanac of a picked day and the detail screen. */
 public class AlmanacTest extends AppCase {
 
     private static final String[] MONTHS = {"一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "十二"};

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4, J5 and J6: the city manager, adding a city and deleting one. */
+/** The city manager, adding a city and deleting one. */
 public class CityTest extends AppCase {
 
     static Intent nextStarted() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10, J11 and J12: the horoscope tab, changing the sign and unlocking one. */
+/** The horoscope tab, changing the sign and unlocking one. */
 public class ConstellationTest extends AppCase {
 
     private Activity main;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the four tabs, the first-start policy and the exit dialog. */
+/** The four tabs, the first-start policy and the exit dialog. */
 public class MainActivityTest extends AppCase {
 
     private static Fragment shown(MainActivity activity) {

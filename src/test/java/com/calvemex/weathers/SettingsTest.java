@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the version, the feedback screen and the two web pages. */
+/** The settings: the version, the feedback screen and the two web pages. */
 public class SettingsTest extends AppCase {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-/** J2, J3 and the weather screen's failure and AQI rules. */
+/** The weather where I am and in a saved city, and the weather screen's failure and AQI rules. */
 public class WeatherTest extends AppCase {
 
     @Before
